@@ -1,0 +1,7 @@
+package de.syriro.pixelmonutils.features.waitingbugfix;
+
+/**
+ * Declares no fields or methods.
+ */
+public class WaitingBugFix {
+}
