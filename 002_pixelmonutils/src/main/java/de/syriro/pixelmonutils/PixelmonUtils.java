@@ -2,6 +2,8 @@ package de.syriro.pixelmonutils;
 
 import com.pixelmonmod.pixelmon.config.PixelmonBlocks;
 
+import de.syriro.pixelmonutils.command.AbstractClientCommand;
+import de.syriro.pixelmonutils.command.AutoRepairCommand;
 import de.syriro.pixelmonutils.features.zyrgardelocator.ZygardeFinderGui;
 
 import net.minecraft.client.settings.KeyBinding;
@@ -65,6 +67,7 @@ public class PixelmonUtils {
         ClientRegistry.registerKeyBinding(toggleAutoWalk);
         ClientRegistry.registerKeyBinding(clearAutoWalkTargets);
         ClientRegistry.registerKeyBinding(toggleEggCollection);
+        AbstractClientCommand.DISPATCHER.register(new AutoRepairCommand());
     }
 
     @Mod.EventHandler

@@ -3,6 +3,7 @@ package de.syriro.pixelmonutils.features;
 import com.pixelmonmod.pixelmon.client.gui.GuiItemDrops;
 
 import de.syriro.pixelmonutils.PixelmonUtils;
+import de.syriro.pixelmonutils.command.AbstractClientCommand;
 import de.syriro.pixelmonutils.features.autobattle.AutoBattle;
 import de.syriro.pixelmonutils.features.autobattlelog.AutoBattleLog;
 import de.syriro.pixelmonutils.features.autobreeder.AutoBreeder;
@@ -21,6 +22,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.profiler.Profiler;
+import net.minecraftforge.client.event.ClientChatEvent;
 import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.fml.client.event.ConfigChangedEvent;
@@ -94,6 +96,11 @@ public class EventHandler {
         if (PixelmonUtils.clearAutoWalkTargets.func_151468_f()) AutoWalker.clearTargets();
         if (PixelmonUtils.toggleEggCollection.func_151468_f()) EggCollector.toggle();
 
+    }
+
+    @SubscribeEvent
+    public static void onClientChat(ClientChatEvent e) {
+        if (AbstractClientCommand.execute(e.getMessage())) e.setCanceled(true);
     }
 
     @SubscribeEvent

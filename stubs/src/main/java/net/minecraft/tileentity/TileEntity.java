@@ -1,0 +1,7 @@
+package net.minecraft.tileentity;
+
+/**
+ * Stand-in for the game's block entity.
+ */
+public class TileEntity {
+}

@@ -1,0 +1,7 @@
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+/**
+ * Stand-in for Forge's network packet.
+ */
+public interface IMessage {
+}
