@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import net.minecraft.client.settings.KeyBinding;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -38,5 +39,25 @@ class ModLoadTest {
         assertEquals(3, Arrays.stream(keys).map(KeyBinding::func_151466_e).collect(Collectors.toSet()).size());
         assertNotNull(AbstractClientCommand.DISPATCHER.getRoot().getChild("autoRepair"));
         assertEquals(Arrays.asList(PixelmonBlocks.zygardeCell, PixelmonBlocks.zygardeCore), ZygardeFinderGui.zygardeBlocks);
+    }
+
+    @Test
+    void overlayDrawsTogglesThenFinderAndWalkerLinesThenHint() {
+        PixelmonUtilsConfig.zygardeCellScan = true;
+        Game.press(PixelmonUtils.toggleAutoDrop);
+        Game.press(PixelmonUtils.toggleLegiFinder);
+        Game.press(PixelmonUtils.toggleZyrgardeScannerKey);
+        Game.press(PixelmonUtils.addAutoWalkTarget);
+        Game.press(PixelmonUtils.toggleAutoWalk);
+        Game.press(PixelmonUtils.addMoveTarget);
+        Game.player.func_70107_b(-4.5, 64, 0.5);
+        try {
+            assertEquals(Arrays.asList("Auto Loot Dropper Active", "Found no legendary nearby.",
+                    "No Cells found. Please move to another location...", "Auto Walk Active. Moving: EAST", "Please move EAST"), Game.overlay());
+            Game.press(PixelmonUtils.toggleAutoDrop);
+            assertEquals("Found no legendary nearby.", Game.overlay().get(0));
+        } finally {
+            Game.press(PixelmonUtils.toggleLegiFinder);
+        }
     }
 }
