@@ -34,6 +34,7 @@ public class AutoDrop {
     }
 
     public static void handle(GuiItemDrops gui) {
+        if (!isActive) return;
         // drops is private in GuiItemDrops, so it is read by reflection.
         ItemDropPacket dropsPacket = (ItemDropPacket) ReflectionHelper.getPrivateValue(GuiItemDrops.class, gui, "drops");
         for (int i = 0; i < dropsPacket.items.length; i++) { // loop through drops
