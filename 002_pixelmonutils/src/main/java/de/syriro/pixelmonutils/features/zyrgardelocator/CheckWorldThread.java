@@ -30,9 +30,11 @@ public class CheckWorldThread extends Thread {
             BlockPos playerPos = player.func_180425_c();
             // Once a block is found, each pass only rechecks that position and resets the finder
             // when it no longer matches.
-            if (ZygardeFinderGui.foundBlock.get().isPresent()) {
+            // Read once: the update key may reset it on the client thread at any moment.
+            Optional<BlockPos> found = ZygardeFinderGui.foundBlock.get();
+            if (found.isPresent()) {
                 //Check if the Block is still there
-                if (!checkBlock(world.func_180495_p(ZygardeFinderGui.foundBlock.get().get()))) ZygardeFinderGui.reset();
+                if (!checkBlock(world.func_180495_p(found.get()))) ZygardeFinderGui.reset();
             } else {
                 BlockPos pos;
                 // The box spans offsets -64..63 on x and z and -30..29 on y around the player.
