@@ -25,6 +25,7 @@ import journeymap.client.model.Waypoint;
 import journeymap.client.waypoint.WaypointStore;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -49,8 +50,8 @@ class WorldScannersTest {
         return WaypointStore.INSTANCE.getAll().stream().map(Waypoint::getPosition).collect(Collectors.toList()).equals(Arrays.asList(positions));
     }
 
-    private static void spawn(EnumSpecies species, EntityPixelmon owner, double x) {
-        EntityPixelmon pixelmon = new EntityPixelmon(species, owner == null ? null : Game.player);
+    private static void spawn(EnumSpecies species, Entity owner, double x) {
+        EntityPixelmon pixelmon = new EntityPixelmon(species, owner);
         pixelmon.func_70107_b(x, 64, 0.5);
         Game.world.func_72838_d(pixelmon);
     }
@@ -86,7 +87,7 @@ class WorldScannersTest {
     @Test
     void legendaryFinderShowsFirstWildLegendaryWithWaypoint() throws Exception {
         spawn(EnumSpecies.Pikachu, null, 3.5);
-        spawn(EnumSpecies.Mewtwo, new EntityPixelmon(EnumSpecies.Mewtwo, null), 5.5);
+        spawn(EnumSpecies.Mewtwo, Game.player, 5.5);
         spawn(EnumSpecies.Mewtwo, null, 20.5);
         Game.press(PixelmonUtils.toggleLegiFinder);
         try {
