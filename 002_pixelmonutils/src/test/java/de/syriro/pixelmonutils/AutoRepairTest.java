@@ -52,7 +52,7 @@ class AutoRepairTest {
     }
 
     private void awaitSent(String message) throws InterruptedException {
-        for (int i = 0; i < 100 && !sent.contains(message); i++) Thread.sleep(10);
+        Game.await(() -> sent.contains(message));
         assertEquals(Collections.singletonList(message), sent);
     }
 

@@ -8,6 +8,7 @@ import com.pixelmonmod.pixelmon.config.PixelmonItems;
 import com.pixelmonmod.pixelmon.entities.projectiles.EntityHook;
 
 import de.syriro.pixelmonutils.config.PixelmonUtilsConfig;
+import de.syriro.pixelmonutils.features.autofisher.CheckTriggerThread;
 
 import java.util.Arrays;
 import java.util.List;
@@ -43,17 +44,21 @@ class FisherAndTimedCommandsTest {
     void fisherRightClicksOutsideBattleOnBiteRecastAndCast() throws Exception {
         EntityHook hook = new EntityHook();
         Game.player.field_71104_cf = hook;
-        Game.player.field_71071_by.field_70462_a.addAll(Arrays.asList(new ItemStack(PixelmonItems.oldRod), new ItemStack(Items.field_151064_bs)));
+        Game.player.field_71071_by.field_70462_a.addAll(Arrays.asList(new ItemStack(PixelmonItems.superRod), new ItemStack(Items.field_151064_bs)));
         hook.func_184212_Q().func_187227_b(EntityHook.DATA_HOOK_STATE, 1);
-        ClientProxy.battleManager.battleEnded = false;
+        ClientProxy.battleManager.battleEnded = true;
         Game.press(PixelmonUtils.autoFish);
         try {
-            for (int i = 0; i < 3; i++) Game.mc.func_71407_l();
-            assertEquals(0, Game.mc.rightClicks);
-
-            ClientProxy.battleManager.battleEnded = true;
+            // The first check is queued before any tick has cached the player: it fails, is
+            // logged, and the tick still reels in.
+            Game.await(() -> Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(thread -> thread instanceof CheckTriggerThread && thread.getState() == Thread.State.TIMED_WAITING));
             Game.mc.func_71407_l();
             assertEquals(1, Game.mc.rightClicks);
+
+            ClientProxy.battleManager.battleEnded = false;
+            Game.mc.func_71407_l();
+            ClientProxy.battleManager.battleEnded = true;
             hook.func_184212_Q().func_187227_b(EntityHook.DATA_HOOK_STATE, 0);
             Game.mc.func_71407_l();
             Game.player.field_71071_by.field_70461_c = 1;

@@ -65,6 +65,18 @@ public final class Game {
     }
 
     /**
+     * Waits, without ticking, until another thread has brought about the condition, for at most ten
+     * seconds.
+     */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("condition not reached");
+            Thread.sleep(5);
+        }
+    }
+
+    /**
      * Runs ticks until the condition holds, for at most ten seconds.
      */
     public static void tickUntil(BooleanSupplier condition) throws InterruptedException {

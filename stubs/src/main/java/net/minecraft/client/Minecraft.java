@@ -35,10 +35,18 @@ public class Minecraft {
     }
 
     /**
-     * One game tick: the queued tasks run first, then the client tick events are posted.
+     * One game tick: the queued tasks run first, then the client tick events are posted. A task
+     * that throws is logged, and the tick goes on.
      */
     public void func_71407_l() {
-        for (Runnable task; (task = scheduledTasks.poll()) != null; ) task.run();
+        for (Runnable task; (task = scheduledTasks.poll()) != null; ) {
+            try {
+                task.run();
+            } catch (RuntimeException e) {
+                System.err.println("Error executing task");
+                e.printStackTrace();
+            }
+        }
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
