@@ -50,10 +50,11 @@ class WorldScannersTest {
         return WaypointStore.INSTANCE.getAll().stream().map(Waypoint::getPosition).collect(Collectors.toList()).equals(Arrays.asList(positions));
     }
 
-    private static void spawn(EnumSpecies species, Entity owner, double x) {
+    private static EntityPixelmon spawn(EnumSpecies species, Entity owner, double x) {
         EntityPixelmon pixelmon = new EntityPixelmon(species, owner);
         pixelmon.func_70107_b(x, 64, 0.5);
         Game.world.func_72838_d(pixelmon);
+        return pixelmon;
     }
 
     @Test
@@ -85,14 +86,21 @@ class WorldScannersTest {
     }
 
     @Test
-    void legendaryFinderShowsFirstWildLegendaryWithWaypoint() throws Exception {
+    void legendaryFinderShowsFirstWildLegendaryWithWaypointWhileItStaysNearby() throws Exception {
+        BlockPos found = new BlockPos(20, 64, 0);
         spawn(EnumSpecies.Pikachu, null, 3.5);
         spawn(EnumSpecies.Mewtwo, Game.player, 5.5);
-        spawn(EnumSpecies.Mewtwo, null, 20.5);
+        EntityPixelmon wild = spawn(EnumSpecies.Mewtwo, null, 20.5);
         Game.press(PixelmonUtils.toggleLegiFinder);
         try {
-            Game.tickUntil(() -> Game.overlay().contains("Found Mewtwo on position 20, 64, 0")
-                    && WaypointStore.INSTANCE.getAll().stream().anyMatch(waypoint -> waypoint.getPosition().equals(new BlockPos(20, 64, 0))));
+            Game.tickUntil(() -> Game.overlay().contains("Found Mewtwo on position 20, 64, 0") && waypointsAt(found));
+            for (int i = 0; i < 5; i++) Game.mc.func_71407_l();
+            Thread.sleep(100);
+            assertTrue(waypointsAt(found));
+
+            // Gone from the scanned box: the waypoint goes, and the player's own Mewtwo is not found.
+            wild.func_70107_b(420.5, 64, 0.5);
+            Game.tickUntil(() -> Game.overlay().contains("Found no legendary nearby.") && waypointsAt());
         } finally {
             Game.press(PixelmonUtils.toggleLegiFinder);
         }

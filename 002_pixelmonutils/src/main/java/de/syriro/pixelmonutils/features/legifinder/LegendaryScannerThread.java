@@ -45,12 +45,14 @@ public class LegendaryScannerThread extends Thread {
             List<EntityPixelmon> pixelmons = world.get().func_72872_a(EntityPixelmon.class, range);
 
             Optional<EntityPixelmon> foundLegi = pixelmons.stream().filter(entityPixelmon -> legendarySpecies.contains(entityPixelmon.getSpecies())).filter(entityPixelmon -> entityPixelmon.func_70902_q() == null).findFirst();
-            LegiFinder.resetWaypoint();
+            boolean changed = !foundLegi.equals(LegiFinder.foundLegendary.get());
             if (foundLegi.isPresent()) {
                 LegiFinder.foundLegendary.set(foundLegi);
             } else {
                 LegiFinder.foundLegendary.set(Optional.empty());
             }
+            // Reset after the new result is stored, so a tick in between cannot mark the old one.
+            if (changed) LegiFinder.resetWaypoint();
         }
     }
 
