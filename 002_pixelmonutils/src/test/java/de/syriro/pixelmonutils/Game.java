@@ -80,10 +80,9 @@ public final class Game {
      * Runs ticks until the condition holds, for at most ten seconds.
      */
     public static void tickUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        for (mc.func_71407_l(); !condition.getAsBoolean(); mc.func_71407_l()) {
-            if (System.currentTimeMillis() > end) fail("condition not reached");
-            Thread.sleep(5);
-        }
+        await(() -> {
+            mc.func_71407_l();
+            return condition.getAsBoolean();
+        });
     }
 }
