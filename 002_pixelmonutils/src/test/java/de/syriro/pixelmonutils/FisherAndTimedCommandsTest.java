@@ -13,6 +13,7 @@ import de.syriro.pixelmonutils.features.autofisher.CheckTriggerThread;
 import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
@@ -72,7 +73,18 @@ class FisherAndTimedCommandsTest {
             Game.tickUntil(() -> Game.mc.rightClicks == 2);
             Game.player.field_71104_cf = null;
             Game.tickUntil(() -> Game.mc.rightClicks == 3);
+
+            // A respawn replaces the player, and the fisher reels in for the new one.
+            Game.player.field_71104_cf = hook;
+            hook.func_184212_Q().func_187227_b(EntityHook.DATA_HOOK_STATE, 0);
+            EntityPlayerSP respawned = new EntityPlayerSP();
+            respawned.field_71071_by.field_70462_a.add(new ItemStack(PixelmonItems.superRod));
+            respawned.field_71104_cf = new EntityHook();
+            respawned.field_71104_cf.func_184212_Q().func_187227_b(EntityHook.DATA_HOOK_STATE, 1);
+            Game.mc.field_71439_g = respawned;
+            Game.tickUntil(() -> Game.mc.rightClicks == 4);
         } finally {
+            Game.mc.field_71439_g = Game.player;
             Game.press(PixelmonUtils.autoFish);
         }
     }

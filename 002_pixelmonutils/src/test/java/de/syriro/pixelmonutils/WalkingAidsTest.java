@@ -60,12 +60,14 @@ class WalkingAidsTest {
     }
 
     @Test
-    void walkForwardHoldsForwardKeyFromNextTick() {
+    void walkForwardHoldsForwardKeyFromNextTickUntilToggledOff() {
         KeyBinding forward = Game.mc.field_71474_y.field_74351_w;
         ClientPlayerUtils.toggleWalkForward();
         assertFalse(forward.func_151470_d());
         Game.mc.func_71407_l();
         assertTrue(forward.func_151470_d());
         ClientPlayerUtils.toggleWalkForward();
+        Game.mc.func_71407_l();
+        assertFalse(forward.func_151470_d());
     }
 }

@@ -16,6 +16,7 @@ import de.syriro.pixelmonutils.features.autobreeder.AutoBreeder;
 import de.syriro.pixelmonutils.features.zyrgardelocator.CheckWorldThread;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -25,8 +26,10 @@ import journeymap.client.model.Waypoint;
 import journeymap.client.waypoint.WaypointStore;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -57,6 +60,10 @@ class WorldScannersTest {
         return pixelmon;
     }
 
+    private static boolean zygardeScanning() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread instanceof CheckWorldThread);
+    }
+
     @Test
     void zygardeFinderShowsEnabledBlockWithWaypointAndResets() throws Exception {
         BlockPos cell = new BlockPos(10, 64, 0), core = new BlockPos(-5, 60, 3);
@@ -79,10 +86,14 @@ class WorldScannersTest {
             Game.tickUntil(() -> Game.overlay().contains("No Cores found. Please move to another location...") && waypointsAt());
 
             PixelmonUtilsConfig.zygardeCoreScan = false;
-            Game.tickUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread instanceof CheckWorldThread));
+            Game.tickUntil(() -> !zygardeScanning());
+            PixelmonUtilsConfig.zygardeCoreScan = true;
+            Game.tickUntil(WorldScannersTest::zygardeScanning);
         } finally {
             Game.press(PixelmonUtils.toggleZyrgardeScannerKey);
         }
+        // Turning the finder off stops its worker too.
+        Game.await(() -> !zygardeScanning());
     }
 
     @Test
@@ -101,7 +112,19 @@ class WorldScannersTest {
             // Gone from the scanned box: the waypoint goes, and the player's own Mewtwo is not found.
             wild.func_70107_b(420.5, 64, 0.5);
             Game.tickUntil(() -> Game.overlay().contains("Found no legendary nearby.") && waypointsAt());
+
+            // After a respawn in another world, the scan follows the new player there.
+            World other = new World();
+            EntityPlayerSP respawned = new EntityPlayerSP();
+            EntityPixelmon entei = new EntityPixelmon(EnumSpecies.Entei, null);
+            respawned.func_70107_b(0.5, 64, 0.5);
+            entei.func_70107_b(10.5, 64, 0.5);
+            other.func_72838_d(respawned);
+            other.func_72838_d(entei);
+            Game.mc.field_71439_g = respawned;
+            Game.tickUntil(() -> Game.overlay().contains("Found Entei on position 10, 64, 0") && waypointsAt(new BlockPos(10, 64, 0)));
         } finally {
+            Game.mc.field_71439_g = Game.player;
             Game.press(PixelmonUtils.toggleLegiFinder);
         }
         assertTrue(WaypointStore.INSTANCE.getAll().isEmpty());
@@ -116,13 +139,17 @@ class WorldScannersTest {
         Game.press(PixelmonUtils.toggleAutoBreeder);
         try {
             Game.tickUntil(() -> AutoBreeder.watchingBlocks.size() == 2);
+            Map<BlockPos, Boolean> expected = new HashMap<>();
+            expected.put(own, true);
+            expected.put(ownEmpty, false);
+            assertEquals(expected, AutoBreeder.watchingBlocks);
+
+            // A broken ranch is no longer watched.
+            Game.world.func_175698_g(own);
+            Game.tickUntil(() -> AutoBreeder.watchingBlocks.keySet().equals(Collections.singleton(ownEmpty)));
         } finally {
             Game.press(PixelmonUtils.toggleAutoBreeder);
         }
-        Map<BlockPos, Boolean> expected = new HashMap<>();
-        expected.put(own, true);
-        expected.put(ownEmpty, false);
-        assertEquals(expected, AutoBreeder.watchingBlocks);
     }
 
     @Test

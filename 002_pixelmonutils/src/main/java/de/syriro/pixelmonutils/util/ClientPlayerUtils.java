@@ -7,7 +7,8 @@ import net.minecraft.client.settings.KeyBinding;
 
 public class ClientPlayerUtils {
     /**
-     * These flags are applied in tick(), and a key is pressed only while its flag is set.
+     * These flags are applied in tick(), and a key is pressed only while its flag is set. Toggling
+     * a flag off releases its key.
      */
     private static boolean isBreaking = false, isMovingForward = false, isMovingBackward = false, isMovingLeft = false, isMovingRight = false;
     private static float targetRotation = -420;
@@ -15,18 +16,22 @@ public class ClientPlayerUtils {
 
     public static void toggleWalkForward() {
         isMovingForward = !isMovingForward;
+        if (!isMovingForward) KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74351_w.func_151463_i(), false);
     }
 
     public static void toggleWalkBackward() {
         isMovingBackward = !isMovingBackward;
+        if (!isMovingBackward) KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74368_y.func_151463_i(), false);
     }
 
     public static void toggleWalkLeftward() {
         isMovingLeft = !isMovingLeft;
+        if (!isMovingLeft) KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74370_x.func_151463_i(), false);
     }
 
     public static void toggleWalkRightward() {
         isMovingRight = !isMovingRight;
+        if (!isMovingRight) KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74366_z.func_151463_i(), false);
     }
 
     /**
@@ -39,6 +44,7 @@ public class ClientPlayerUtils {
 
     public static void toggleBreaking() {
         isBreaking = !isBreaking;
+        if (!isBreaking) KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74312_F.func_151463_i(), false);
     }
 
     public static void tick() {

@@ -5,6 +5,7 @@ import com.pixelmonmod.pixelmon.config.PixelmonBlocks;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -13,7 +14,7 @@ import net.minecraft.world.World;
  * exit() is called.
  */
 public class CheckRanchesThread extends Thread {
-    private boolean active = true;
+    private volatile boolean active = true;
     /**
      * Scan box relative to the player: x and z from -48 to 47, y from -5 to 4. That is 96*10*96 =
      * 92,160 positions per pass.
@@ -22,11 +23,11 @@ public class CheckRanchesThread extends Thread {
 
     @Override
     public void run() {
-        // Player and world are read once at start, and every pass uses these same objects.
-        EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
-        World world = player.field_70170_p;
         // There is no pause between passes, so scanning repeats continuously.
         while (active) {
+            // Read each pass, as a respawn or a dimension change replaces both.
+            EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
+            World world = player.field_70170_p;
             for (int x = -seekRange; x < seekRange; x++) { //Loop over all blocks in an area around the player.
                 for (int y = -5; y < 5; y++) {
                     for (int z = -seekRange; z < seekRange; z++) {
@@ -48,9 +49,14 @@ public class CheckRanchesThread extends Thread {
                 }
             }
             // Refreshes the egg flag of every watched position, including ones found in earlier
-            // passes. Entries are never removed here.
+            // passes. A position whose ranch is broken or not loaded is removed.
             AutoBreeder.watchingBlocks.forEach((currentPos, hasEgg) -> {
-                TileEntityRanchBlock ranchBlock = (TileEntityRanchBlock) world.func_175625_s(currentPos);
+                TileEntity tileEntity = world.func_175625_s(currentPos);
+                if (!(tileEntity instanceof TileEntityRanchBlock)) {
+                    AutoBreeder.watchingBlocks.remove(currentPos);
+                    return;
+                }
+                TileEntityRanchBlock ranchBlock = (TileEntityRanchBlock) tileEntity;
                 AutoBreeder.watchingBlocks.replace(currentPos, ranchBlock.hasEgg());
             });
         }

@@ -95,8 +95,8 @@ public class AutoFisher {
     public static void tick() {
         if (!isActive) return;
         if (BattleUtils.isInBattle()) return;
-        // Cached on the first active tick and kept after that.
-        if (player == null) player = Minecraft.func_71410_x().field_71439_g;
+        // Read on every active tick, as a respawn or a dimension change replaces the player.
+        player = Minecraft.func_71410_x().field_71439_g;
         if (!isFishingRod(player.func_184614_ca())) return;
         if (player.field_71104_cf == null) return;
         if (!(player.field_71104_cf instanceof EntityHook)) return;

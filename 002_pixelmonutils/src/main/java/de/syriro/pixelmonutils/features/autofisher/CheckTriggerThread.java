@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 import net.minecraft.client.Minecraft;
 
 public class CheckTriggerThread extends Thread {
-    private boolean isActive = true;
+    private volatile boolean isActive = true;
 
     @Override
     public void run() {

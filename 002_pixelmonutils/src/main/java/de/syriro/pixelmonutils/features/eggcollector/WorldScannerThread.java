@@ -14,14 +14,14 @@ import net.minecraft.world.World;
 
 public class WorldScannerThread extends Thread {
     private static final int seekRange = 4;
-    private boolean isActive = true;
+    private volatile boolean isActive = true;
 
     @Override
     public void run() {
-        EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
-        World world = player.field_70170_p;
-
         while (isActive) {
+            // Read each pass, as a respawn or a dimension change replaces both.
+            EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
+            World world = player.field_70170_p;
             for (int x = -seekRange; x < seekRange; x++) {
                 for (int y = -seekRange; y < seekRange; y++) {
                     for (int z = -seekRange; z < seekRange; z++) {

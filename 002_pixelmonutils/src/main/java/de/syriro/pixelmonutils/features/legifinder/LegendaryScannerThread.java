@@ -29,14 +29,14 @@ public class LegendaryScannerThread extends Thread {
         EnumSpecies.Zamazenta, EnumSpecies.Zarude
     );
 
-    private boolean shouldStop = false;
+    private volatile boolean shouldStop = false;
 
     @Override
     public void run() {
-        EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
-        AtomicReference<World> world = new AtomicReference<>(player.field_70170_p);
-
         while (!shouldStop) {
+            // Read each pass, as a respawn or a dimension change replaces both.
+            EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
+            AtomicReference<World> world = new AtomicReference<>(player.field_70170_p);
             BlockPos playerPos = player.func_180425_c();
             AxisAlignedBB range = new AxisAlignedBB(
                 playerPos.func_177958_n() - 48, 15, playerPos.func_177952_p() - 48,

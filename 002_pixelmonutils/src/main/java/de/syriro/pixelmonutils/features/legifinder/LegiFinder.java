@@ -27,14 +27,16 @@ public class LegiFinder {
     private static final Color noLegiColor = new Color(200, 0, 0);
     private static final Color legiColor = new Color(0, 255, 13);
 
-    public static void tick() {
+    public static synchronized void tick() {
         if (!isActive) return;
-        if (!foundLegendary.get().isPresent()) return;
+        // Read once: the scanner may clear it at any moment.
+        Optional<EntityPixelmon> legi = foundLegendary.get();
+        if (!legi.isPresent()) return;
         if (!addWaypoint.get()) return;
 
         EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
         waypoint = new Waypoint((journeymap.client.api.display.Waypoint) new journeymap.client.api.display.Waypoint(
-                "pixelmonutils", "Zyrgarde", player.field_71093_bK, foundLegendary.get().get().func_180425_c()
+                "pixelmonutils", legi.get().getSpecies().name, player.field_71093_bK, legi.get().func_180425_c()
         ).setColor(new Color(141, 0, 152).getRGB())
         );
 
@@ -56,7 +58,7 @@ public class LegiFinder {
         }
     }
 
-    public static void resetWaypoint() {
+    public static synchronized void resetWaypoint() {
         if (waypoint != null) WaypointStore.INSTANCE.remove(LegiFinder.waypoint);
         LegiFinder.addWaypoint.set(true);
     }

@@ -12,7 +12,7 @@ import net.minecraft.client.Minecraft;
  * called.
  */
 public class CommandExecutorThread extends Thread {
-    private boolean isActive = true;
+    private volatile boolean isActive = true;
 
     @Override
     public void run() {

@@ -20,7 +20,7 @@ import net.minecraft.world.World;
 public class CheckWorldThread extends Thread {
     private static final int seekRange = 64;
 
-    private boolean stayActive = true;
+    private volatile boolean stayActive = true;
 
     @Override
     public void run() {

@@ -41,7 +41,7 @@ public class ZygardeFinderGui {
     private static final Color color = new Color(0, 148, 4);
     private static final Color nothingFoundColor = new Color(148, 0, 0);
 
-    public static void tick() {
+    public static synchronized void tick() {
         if (!isActive) return;
 
         // The worker is started on the first tick while active.
@@ -57,12 +57,13 @@ public class ZygardeFinderGui {
             return;
         }
 
-        if (!foundBlock.get().isPresent()) return;
+        Optional<BlockPos> found = foundBlock.get();
+        if (!found.isPresent()) return;
         if (!addWaypoint) return;
 
 
         EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
-        BlockPos currentPos = foundBlock.get().get();
+        BlockPos currentPos = found.get();
 
         // The waypoint uses the player's current dimension and the found position.
         waypoint = new Waypoint(new journeymap.client.api.display.Waypoint("pixelmonutils", "Zyrgarde", player.field_71093_bK, currentPos).setColor(color.getRGB()));
@@ -96,15 +97,20 @@ public class ZygardeFinderGui {
 
     public static void toggle() {
         isActive = !isActive;
-        // Turning off clears the found position and the waypoint through reset().
-        if (!isActive) reset();
+        // Turning off stops the worker and clears the found position and the waypoint through
+        // reset(). The next active tick starts a new worker.
+        if (!isActive) {
+            if (updateWorker != null) updateWorker.exit();
+            updateWorker = null;
+            reset();
+        }
     }
 
     /**
      * Also called from the scan thread when the found block is gone. The waypoint field keeps its
      * reference after removal.
      */
-    public static void reset() {
+    public static synchronized void reset() {
         if (waypoint != null) WaypointStore.INSTANCE.remove(waypoint);
         foundBlock.set(Optional.empty());
         addWaypoint = true;

@@ -36,7 +36,7 @@ public class ZyrgardeFinderGui {
      * Starts the scan thread when either flag is set and stops it when both are cleared. A found
      * position is kept after stopping.
      */
-    public static void draw(ScaledResolution resolution) {
+    public static synchronized void draw(ScaledResolution resolution) {
         if (!seekCells && !seekCores) {
             if (updateWorker != null) {
                 updateWorker.exit();
@@ -53,7 +53,9 @@ public class ZyrgardeFinderGui {
         EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
         FontRenderer font = Minecraft.func_71410_x().field_71466_p;
 
-        if (!foundBlock.get().isPresent()) {
+        // Read once: the scan thread may reset it at any moment.
+        Optional<BlockPos> found = foundBlock.get();
+        if (!found.isPresent()) {
             String message = "No ";
             if (seekCells) message += "Cells";
             if (seekCells && seekCores) message += " or ";
@@ -62,7 +64,7 @@ public class ZyrgardeFinderGui {
             // Centres the text as (width - text width) / 2; for example, 320 and 200 give 60.
             font.func_78276_b(message, (resolution.func_78326_a() - font.func_78256_a(message)) / 2, 2, Color.red.getRGB());
         } else {
-            BlockPos currentPos = foundBlock.get().get();
+            BlockPos currentPos = found.get();
             String message = "";
             if (seekCells) message += "Cells";
             if (seekCells && seekCores) message += " or ";
@@ -83,7 +85,7 @@ public class ZyrgardeFinderGui {
      * Called by the scan thread when the found block is gone. Clearing the position makes the scan
      * resume.
      */
-    public static void reset() {
+    public static synchronized void reset() {
         if (waypoint != null) WaypointStore.INSTANCE.remove(waypoint);
         foundBlock.set(Optional.empty());
         addWaypoint = true;
