@@ -94,9 +94,9 @@ public class AutoBattle {
         BattleScreen currentScreen = (BattleScreen) ReflectionHelper.getPrivateValue(GuiBattle.class, battleGui, "currentScreen");
         if (currentScreen == null) return;
         if (currentScreen instanceof ChooseAttack) {
-            handle(((ChooseAttack) currentScreen));
+            handle((ChooseAttack) currentScreen);
         } else if (currentScreen instanceof WaitingScreen) {
-            handle((battleGui));
+            handle(battleGui);
         }
     }
 }

@@ -42,6 +42,6 @@ public class AutoBattleLog {
         BattleScreen currentScreen = (BattleScreen) ReflectionHelper.getPrivateValue(GuiBattle.class, battleGui, "currentScreen");
         if (currentScreen == null) return;
         if (!(currentScreen instanceof WaitingScreen)) return;
-        BattleUtils.skip((battleGui));
+        BattleUtils.skip(battleGui);
     }
 }

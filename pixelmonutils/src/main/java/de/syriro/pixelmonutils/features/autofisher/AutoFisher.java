@@ -61,7 +61,7 @@ public class AutoFisher {
         }
         if (!(player.field_71104_cf instanceof EntityHook)) return;
         EntityHook fishHook = (EntityHook) player.field_71104_cf;
-        int state = (Integer) fishHook.func_184212_Q().func_187225_a(EntityHook.DATA_HOOK_STATE);
+        int state = fishHook.func_184212_Q().func_187225_a(EntityHook.DATA_HOOK_STATE);
         if (state >= 0) return;
         rightClick();
     }
@@ -101,7 +101,7 @@ public class AutoFisher {
         if (player.field_71104_cf == null) return;
         if (!(player.field_71104_cf instanceof EntityHook)) return;
         EntityHook fishHook = (EntityHook) player.field_71104_cf;
-        int state = (Integer) fishHook.func_184212_Q().func_187225_a(EntityHook.DATA_HOOK_STATE);
+        int state = fishHook.func_184212_Q().func_187225_a(EntityHook.DATA_HOOK_STATE);
         if (state > 0) {
             rightClick();
         }

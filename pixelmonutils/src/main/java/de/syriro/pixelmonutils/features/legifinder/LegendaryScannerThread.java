@@ -6,7 +6,6 @@ import com.pixelmonmod.pixelmon.enums.EnumSpecies;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
-import java.util.concurrent.atomic.AtomicReference;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -36,13 +35,13 @@ public class LegendaryScannerThread extends Thread {
         while (!shouldStop) {
             // Read each pass, as a respawn or a dimension change replaces both.
             EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
-            AtomicReference<World> world = new AtomicReference<>(player.field_70170_p);
+            World world = player.field_70170_p;
             BlockPos playerPos = player.func_180425_c();
             AxisAlignedBB range = new AxisAlignedBB(
                 playerPos.func_177958_n() - 48, 15, playerPos.func_177952_p() - 48,
                 playerPos.func_177958_n() + 48, Math.min(playerPos.func_177956_o() + 30, 240), playerPos.func_177952_p() + 48
             );
-            List<EntityPixelmon> pixelmons = world.get().func_72872_a(EntityPixelmon.class, range);
+            List<EntityPixelmon> pixelmons = world.func_72872_a(EntityPixelmon.class, range);
 
             Optional<EntityPixelmon> foundLegi = pixelmons.stream().filter(entityPixelmon -> legendarySpecies.contains(entityPixelmon.getSpecies())).filter(entityPixelmon -> entityPixelmon.func_70902_q() == null).findFirst();
             boolean changed = !foundLegi.equals(LegiFinder.foundLegendary.get());

@@ -35,7 +35,7 @@ public class LegiFinder {
         if (!addWaypoint.get()) return;
 
         EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
-        waypoint = new Waypoint((journeymap.client.api.display.Waypoint) new journeymap.client.api.display.Waypoint(
+        waypoint = new Waypoint(new journeymap.client.api.display.Waypoint(
                 "pixelmonutils", legi.get().getSpecies().name, player.field_71093_bK, legi.get().func_180425_c()
         ).setColor(new Color(141, 0, 152).getRGB())
         );
