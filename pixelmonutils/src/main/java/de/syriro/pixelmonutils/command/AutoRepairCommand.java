@@ -15,14 +15,14 @@ import net.minecraft.util.text.StringTextComponent;
 
 public class AutoRepairCommand extends AbstractClientCommand {
     //Concurrency
-    private final static Object $LOCK = new Object[0];
+    private final static Object LOCK = new Object[0];
     /**
      * A single worker thread runs the periodic checks, so two checks never overlap, and they run
      * off the thread that executes the command.
      */
     private final static ScheduledExecutorService executor = new ScheduledThreadPoolExecutor(1);
     /**
-     * Null means no auto repair is running. The accessors below guard it with $LOCK.
+     * Null means no auto repair is running. The accessors below guard it with LOCK.
      */
     private static ScheduledFuture<?> repeatingTask = null;
 
@@ -119,7 +119,7 @@ public class AutoRepairCommand extends AbstractClientCommand {
      * @return the current task or null if none is running
      */
     public static ScheduledFuture<?> getRepeatingTask() {
-        synchronized ($LOCK) {
+        synchronized (LOCK) {
             return repeatingTask;
         }
     }
@@ -130,7 +130,7 @@ public class AutoRepairCommand extends AbstractClientCommand {
      * @param repeatingTask the new task
      */
     public static void setRepeatingTask(ScheduledFuture<?> repeatingTask) {
-        synchronized ($LOCK) {
+        synchronized (LOCK) {
             AutoRepairCommand.repeatingTask = repeatingTask;
         }
     }

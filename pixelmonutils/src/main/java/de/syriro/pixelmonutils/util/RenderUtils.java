@@ -28,8 +28,8 @@ public class RenderUtils {
     /**
      * Adding the same text again only replaces its color and does not add a second line.
      */
-    public static void addMessage(String string, Color textColor) {
-        renderMessages.put(string, textColor);
+    public static void addMessage(String message, Color textColor) {
+        renderMessages.put(message, textColor);
     }
 
     public static void render(ScaledResolution resolution) {

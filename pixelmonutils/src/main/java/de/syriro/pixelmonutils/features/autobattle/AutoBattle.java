@@ -38,13 +38,13 @@ public class AutoBattle {
     }
 
     /**
-     * Expects guiBattle to be the current ChooseAttack screen. The exception list is checked
+     * Expects chooseAttack to be the current ChooseAttack screen. The exception list is checked
      * first, so a listed enemy species leaves the move choice to the player.
      */
-    public static void handle(ChooseAttack guiBattle) {
+    public static void handle(ChooseAttack chooseAttack) {
         if (!isActive) return;
-        if (PixelmonUtilsConfig.autoBattleExceptions.length > 0) if (checkEnemy(guiBattle)) return;
-        List<ChooseAttack.MoveButton> moveButtons = guiBattle.buttons.stream() // get button stream
+        if (PixelmonUtilsConfig.autoBattleExceptions.length > 0) if (checkEnemy(chooseAttack)) return;
+        List<ChooseAttack.MoveButton> moveButtons = chooseAttack.buttons.stream() // get button stream
                 .filter(guiButton -> guiButton instanceof ChooseAttack.MoveButton) // filter move buttons
                 .map(guiButton -> (ChooseAttack.MoveButton) guiButton) // cast to move buttons
                 .filter(moveButton -> moveButton.getAttack().pp > 0) // only get moves with pp > 0 left
@@ -56,7 +56,7 @@ public class AutoBattle {
         if (!moveButtons.isEmpty()) {
             ChooseAttack.MoveButton move = moveButton.orElseGet(() -> moveButtons.get(0));
             // Clicks the centre of the button, e.g. x 100 with width 80 gives 140.
-            guiBattle.click(0, 0, move.field_146128_h + move.field_146120_f / 2, move.field_146129_i + move.field_146121_g / 2);
+            chooseAttack.click(0, 0, move.field_146128_h + move.field_146120_f / 2, move.field_146129_i + move.field_146121_g / 2);
         }
     }
 
@@ -65,9 +65,9 @@ public class AutoBattle {
      * autoBattleExceptions. An empty enemy list or any exception gives false, so auto battle
      * carries on.
      */
-    private static boolean checkEnemy(ChooseAttack guiBattle) {
+    private static boolean checkEnemy(ChooseAttack chooseAttack) {
         try {
-            GuiBattle parent = (GuiBattle) ReflectionHelper.getPrivateValue(BattleScreen.class, guiBattle, "parent");
+            GuiBattle parent = (GuiBattle) ReflectionHelper.getPrivateValue(BattleScreen.class, chooseAttack, "parent");
             ClientBattleManager battleManager = parent.bm;
             if (battleManager.displayedEnemyPokemon.length <= 0) return false;
             int species = battleManager.displayedEnemyPokemon[0].species.getNationalPokedexInteger();

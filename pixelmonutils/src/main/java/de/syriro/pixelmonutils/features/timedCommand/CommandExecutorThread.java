@@ -18,13 +18,13 @@ public class CommandExecutorThread extends Thread {
     public void run() {
         while (isActive) {
             try {
-                for (String string : PixelmonUtilsConfig.timedCommands) {
+                for (String command : PixelmonUtilsConfig.timedCommands) {
                     // A leading slash is added when missing, so "spawn" is sent as "/spawn".
-                    if (!string.startsWith("/")) string = "/" + string;
-                    // The lambda needs an effectively final copy because string is reassigned
+                    if (!command.startsWith("/")) command = "/" + command;
+                    // The lambda needs an effectively final copy because command is reassigned
                     // above.
-                    String finalString = string;
-                    Minecraft.func_71410_x().func_152344_a(() -> Minecraft.func_71410_x().field_71439_g.func_71165_d(finalString)); //Execute Command on Main Thread
+                    String finalCommand = command;
+                    Minecraft.func_71410_x().func_152344_a(() -> Minecraft.func_71410_x().field_71439_g.func_71165_d(finalCommand)); //Execute Command on Main Thread
                 }
 
                 // The upper bound is exclusive, so the pause is 30 to 59 seconds.
